@@ -1291,8 +1291,8 @@ public void giveoneletter()
                     emptyletters.get(i).setLetterOut(false); 
                     letters.get(z).setLet(Assets.lettergood);
                     
-                    // saved positions are ';'-separated, as read back in preparenextclue
-                    Assets.savesetletters(currentlevel, cluenumber, Assets.getsetletters(currentlevel, cluenumber)+(i)+";");
+                    // savesetletters adds the ';' that separates the saved positions
+                    Assets.savesetletters(currentlevel, cluenumber, Assets.getsetletters(currentlevel, cluenumber)+(i));
                     giveletter=true;
                     break loop; 
                     }        
