@@ -271,7 +271,7 @@ logo.setPosition(270-logo.getWidth()/2, -logo.getHeight());
      */
     private void updatelevelinfo()
     {
-        for(int i=1;i<levels.size;i++)
+        for(int i=1;i<=levels.size;i++)
         {
            levels.get(i-1).setLevelLabel("level "+i+"     "+Assets.loadprogres(i)+"-15");
            if(Assets.loadFinishedLevel(i))
