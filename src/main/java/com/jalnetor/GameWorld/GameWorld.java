@@ -200,6 +200,7 @@ private Sprite logo;
             music= Assets.loadSound();
             vib=Assets.loadVibration();
             sfx=Assets.loadsfx();
+            score=Assets.loadcoins();
             
             if(music)
             {
@@ -1897,7 +1898,7 @@ public void drawMessageOut()
     public void retry() {
         effects.clear();
         
-        score = 0;
+        score = Assets.loadcoins();
         spin180 = false;
         renderer.setDrawscore(false);
 }
