@@ -34,6 +34,7 @@ public class AssetsTest {
 
 	@Test
 	public void everyLevelHasFifteenCluesOfFiveHintsAndAnAnswerTheSlotsCanHold() throws Exception {
+		GameHarness.loadAssets();
 		XmlReader.Element root = new XmlReader().parse(Gdx.files.internal("data/levels.xml"));
 		for (int level = 1; level <= 8; level++) {
 			XmlReader.Element lvl = root.getChildByName("level" + level);

@@ -28,6 +28,7 @@ public class MainMenuTest {
 
 	@Test
 	public void musicPlaysOnlyWhenItIsOn() {
+		GameHarness.loadAssets();
 		Music music = Assets.music;
 		try {
 			Assets.music = mock(Music.class);

@@ -3,6 +3,7 @@ package com.jalnetor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.timeout;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
@@ -183,12 +184,11 @@ public class PauseMenuTest {
 	}
 
 	@Test
-	public void theThirdSolvedClueShowsAnInterstitialOnceItsHintsAreShown() throws Exception {
+	public void theThirdSolvedClueShowsAnInterstitialOnceItsHintsAreShown() {
 		GameHarness game = new GameHarness();
 		game.openLevel(1);
 		game.world.setAdcount(3);
 		game.spell("apple");
-		game.awaitNextButton();
-		verify(game.handler).showOrLoadInterstital();
+		verify(game.handler, timeout(5000)).showOrLoadInterstital();
 	}
 }
