@@ -458,13 +458,13 @@ public class GameRenderer {
 
 	private void drawTransition(float delta) {
 
+		// We update the manager, also once alpha is 0, so that a fade's callback still runs
+		manager.update(delta);
+
 		// If the alpha value (from 1 to 0)
 		// is > 0, then keep drawing the
 		// fade effect.
 		if (alpha.getValue() > 0) {
-
-			// We update the manager
-			manager.update(delta);
 
 			// Begin ShapeRenderer
 			Gdx.gl.glEnable(GL20.GL_BLEND);
