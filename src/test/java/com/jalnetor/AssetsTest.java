@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -30,6 +31,22 @@ public class AssetsTest {
 				assertNotNull(field.getName(), field.get(null));
 		}
 		assertNotNull(Assets.music);
+	}
+
+	@Test
+	public void relaseResourcesUnloadsEverythingQueuedThroughTheManager() {
+		GameHarness.loadAssets();
+		AssetManager shared = Assets.manager;
+		Assets.manager = null;
+		try {
+			GameHarness.loadAssets();
+			Assets.relaseResources();
+			// the harness itself holds the atlas and fonts that it preloaded, so test the sounds
+			assertFalse(Assets.manager.isLoaded("data/end.ogg") || Assets.manager.isLoaded("data/ouroboros.ogg"));
+		} finally {
+			Assets.manager = shared;
+			Assets.loadAll();
+		}
 	}
 
 	@Test

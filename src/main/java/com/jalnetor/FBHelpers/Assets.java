@@ -208,10 +208,10 @@ public class Assets {
 	
 		manager.unload("data/atlas.pack");
 		
-		manager.unload("data/font30.png");	
-		manager.unload("data/font40.png");	
+		manager.unload("data/avg32.fnt");	
+		manager.unload("data/avg42.fnt");	
 		
-		manager.unload("data/dead.wav");	
+		manager.unload("data/dead.ogg");	
 		manager.unload("data/coin.ogg");	
 		
 		manager.unload("data/bonus2.ogg");	
@@ -223,14 +223,12 @@ public class Assets {
 		
 		
 
-		manager.unload("data/font30.fnt");	
-		manager.unload("data/font40.fnt");	
-		manager.unload("data/bonus.p");	
-		manager.unload("data/boxcrush1.p");	
-		manager.unload("data/boxcrush2.p");	
-		manager.unload("data/boxcrush3.p");	
-		manager.unload("data/boxcrush4.p");	
-		manager.unload("data/boxcrush5.p");	
+		manager.unload("data/32yel.fnt");	
+		manager.unload("data/avg24.fnt");	
+		manager.unload("data/flag.wav");	
+		manager.unload("data/menuclick.ogg");	
+		manager.unload("data/letterclick.ogg");	
+		manager.unload("data/end.ogg");	
 		
 	}
 	
