@@ -31,6 +31,7 @@ public class SplashScreen implements Screen {
 	private SpriteBatch batcher;
 	private TweenManager manager;
 	private float texty;
+	private boolean loaded;
 	private IActivityRequestHandler myRequestHandler;
 	public  SplashScreen(FBGame game,IActivityRequestHandler handler)  
 	{
@@ -89,6 +90,7 @@ public class SplashScreen implements Screen {
 		// The accessor must be registered before any Tween on a Sprite is started.
 		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 		manager = new TweenManager();
+		sprite.setAlpha(0);
 		Tween.to(sprite, SpriteAccessor.ALPHA, 1.f).target(1.0f).ease(TweenEquations.easeInOutQuad).start(manager);
 	}
 	private FBGame game;
@@ -110,10 +112,10 @@ public class SplashScreen implements Screen {
 	public void render(float delta) {
 		
 		// Once the asset manager reports loading done, the loaded assets are finalised and the
-		// exit fade starts.
-		if(Assets.manager.update())
+		// exit fade starts, once.
+		if(!loaded && Assets.manager.update())
 		{
-
+			loaded = true;
 			Assets.loadAll();
 			exitTween();
 
