@@ -172,6 +172,19 @@ public class PauseMenuTest {
 	}
 
 	@Test
+	public void aRevealedLetterThatRepeatsComesBackInEachOfItsSlots() {
+		GameHarness game = new GameHarness();
+		Assets.savesetletters(1, 1, "1;2");
+		game.openLevel(1);
+		assertEquals("apple", game.world.getAnswer());
+		int restored = 0;
+		for (Letter tile : game.world.getLetters())
+			if (tile.isSetdone())
+				restored++;
+		assertEquals(2, restored);
+	}
+
+	@Test
 	public void skipsShowAnInterstitialAtTheThirdAndAfterTheSeventh() {
 		GameHarness game = paused();
 		for (int skip = 0; skip < 2; skip++)

@@ -1007,7 +1007,7 @@ public void preparenextclue()
     
         for(int z=0;z<letters.size;z++)
         {
-            if(letters.get(z).getLetterChar().equalsIgnoreCase(String.valueOf(answer.charAt(Integer.parseInt(numbers[index])))))
+            if(letters.get(z).getLetterChar().equalsIgnoreCase(String.valueOf(answer.charAt(Integer.parseInt(numbers[index]))))&&!letters.get(z).isLockated())
             {
                 letters.get(z).setPosition(emptyletters.get(Integer.parseInt(numbers[index])).getPosition().x, emptyletters.get(Integer.parseInt(numbers[index])).getPosition().y);
                 letters.get(z).setLockated(true);
