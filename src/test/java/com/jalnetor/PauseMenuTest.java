@@ -89,6 +89,7 @@ public class PauseMenuTest {
 		assertEquals(GameState.READY, game.world.getCurrentState());
 		assertEquals(4, GameHarness.prefInt("lastquestion1"));
 		assertEquals(35, GameHarness.prefInt("coins"));
+		verify(game.handler).showAds(false);
 	}
 
 	@Test

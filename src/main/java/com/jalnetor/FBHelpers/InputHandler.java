@@ -158,7 +158,7 @@ public class InputHandler implements InputProcessor {
 		Gdx.input.setCatchBackKey(true);
 
 		this.home= new AbstractGameObject(51-Assets.homem.getRegionWidth()/2, 10, 
-				Assets.homem.getRegionWidth(), Assets.homem.getRegionWidth(), Assets.homem);
+				Assets.homem.getRegionWidth(), Assets.homem.getRegionHeight(), Assets.homem);
 
 
 		// The accessor is registered globally for all Sprite tweens. Every tween here animates
@@ -1378,6 +1378,7 @@ public class InputHandler implements InputProcessor {
 				myWorld.saveprogress2();
 				myWorld.getRenderer().prepareTransition(0, 0, 0, .5f,false);
 				myWorld.setCurrentState(GameState.READY);
+				myWorld.getMyRequestHandler().showAds(false);
 
 				if(myWorld.getSfx())
 					Assets.menuclick.play();
