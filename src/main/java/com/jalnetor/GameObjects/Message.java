@@ -32,7 +32,7 @@ public class Message extends AbstractGameObject {
         batch.draw(texture, position.x, position.y);
         // Vertically centres the wrapped text on the panel, 12 in from the left edge and wrapped
         // to the panel width minus 24.
-        font.drawWrapped(batch, message2, position.x + 12, position.y + texture.getRegionHeight() / 2 - font.getWrappedBounds(message2, texture.getRegionWidth() - 8).height / 2,
+        font.drawWrapped(batch, message2, position.x + 12, position.y + texture.getRegionHeight() / 2 - font.getWrappedBounds(message2, texture.getRegionWidth() - 24).height / 2,
                 texture.getRegionWidth() - 24, BitmapFont.HAlignment.CENTER);
         batch.draw(Assets.close, close.getPosition().x, close.getPosition().y);
     }
