@@ -38,7 +38,7 @@ public class SpriteAccessor implements TweenAccessor<Sprite> {
 				returnValues[0]=s.getScaleX();
 				returnValues[1]=s.getScaleY();
 				
-				returnValuesSize=3;
+				returnValuesSize=2;
 				break;
 			case ROTATION:
 				returnValues[0]=s.getRotation();
