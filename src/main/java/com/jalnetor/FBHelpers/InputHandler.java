@@ -162,7 +162,7 @@ public class InputHandler implements InputProcessor {
 
 
 		// The accessor is registered globally for all Sprite tweens. Every tween here animates
-		// type 4 of SpriteAccessor.
+		// SpriteAccessor.ROTATION.
 		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 
 	}
@@ -192,7 +192,7 @@ public class InputHandler implements InputProcessor {
 				break;
 			case RUNNING:
 
-				Tween.to(stop.getSprite(), 4, .5f)
+				Tween.to(stop.getSprite(), SpriteAccessor.ROTATION, .5f)
 				.target(180).ease(Back.OUT)
 				.start(myWorld.getRenderer().getManager_effects());
 				myWorld.setCurrentState(GameState.PAUSE);
@@ -215,7 +215,7 @@ public class InputHandler implements InputProcessor {
 			case SETTINGS:
 				// The state change waits for the tween callback, so a second back press during the
 				// 0.5 s still sees SETTINGS.
-				Tween.to(stop.getSprite(), 4, .5f)
+				Tween.to(stop.getSprite(), SpriteAccessor.ROTATION, .5f)
 				.target(180).ease(Back.OUT)
 				.setCallback(new TweenCallback() {
 					@Override
@@ -227,7 +227,7 @@ public class InputHandler implements InputProcessor {
 				.start(myWorld.getRenderer().getManager_effects());
 				break;
 			case BONUSES:
-				Tween.to(stop.getSprite(), 4, .5f)
+				Tween.to(stop.getSprite(), SpriteAccessor.ROTATION, .5f)
 				.target(180).ease(Back.OUT)
 				.setCallback(new TweenCallback() {
 					@Override
@@ -661,7 +661,7 @@ public class InputHandler implements InputProcessor {
 			// Pausing by the stop button switches state immediately, shows ads and runs the
 			// stop-sprite tween with an empty callback. The back key pauses without showing ads.
 			if(stop.isTouchUp(screenX, screenY) ){
-				Tween.to(stop.getSprite(), 4, .5f)
+				Tween.to(stop.getSprite(), SpriteAccessor.ROTATION, .5f)
 				.target(180).ease(Back.OUT)
 				.setCallback(new TweenCallback() {
 					@Override
@@ -1226,7 +1226,7 @@ public class InputHandler implements InputProcessor {
 
 			// Resuming runs the stop-sprite tween back to 0, returns to RUNNING and hides the ads.
 			if(stop.isTouchUp(screenX, screenY) ){
-				Tween.to(stop.getSprite(), 4, .5f)
+				Tween.to(stop.getSprite(), SpriteAccessor.ROTATION, .5f)
 				.target(0).ease(Back.OUT)
 				.start(myWorld.getRenderer().getManager_effects());
 				myWorld.getRenderer().prepareTransition(0, 0, 0, .5f,false);
@@ -1367,7 +1367,7 @@ public class InputHandler implements InputProcessor {
 			// Home from the pause menu saves with saveprogress2 before the state change and lands
 			// on the level screen (READY), not the main menu.
 			if(menu.getHome().isTouchUp(screenX, screenY)){
-				Tween.to(stop.getSprite(), 4, .5f)
+				Tween.to(stop.getSprite(), SpriteAccessor.ROTATION, .5f)
 				.target(0).ease(Back.OUT)
 				.setCallback(new TweenCallback() {
 					@Override
@@ -1390,13 +1390,13 @@ public class InputHandler implements InputProcessor {
 				if(myWorld.getVib()==true){
 					Assets.saveVibration(false);
 					myWorld.setVib(false);
-					Tween.to(menu.getVib().getSprite(), 4, .5f)
+					Tween.to(menu.getVib().getSprite(), SpriteAccessor.ROTATION, .5f)
 					.target(180).ease(Back.OUT)
 					.start(myWorld.getRenderer().getManager_effects());
 				}else if(myWorld.getVib()==false){
 					Assets.saveVibration(true);
 					myWorld.setVib(true);
-					Tween.to(menu.getVib().getSprite(), 4, .5f)
+					Tween.to(menu.getVib().getSprite(), SpriteAccessor.ROTATION, .5f)
 					.target(0).ease(Back.OUT)
 					.start(myWorld.getRenderer().getManager_effects());
 				}
@@ -1411,13 +1411,13 @@ public class InputHandler implements InputProcessor {
 				if(Assets.loadSound()==true){
 					Assets.saveSound(false);
 					Assets.music.stop();
-					Tween.to(menu.getMusic().getSprite(), 4, .5f)
+					Tween.to(menu.getMusic().getSprite(), SpriteAccessor.ROTATION, .5f)
 					.target(180).ease(Back.OUT)
 					.start(myWorld.getRenderer().getManager_effects());
 				}else if(Assets.loadSound()==false){
 					Assets.saveSound(true);
 					Assets.music.play();
-					Tween.to(menu.getMusic().getSprite(), 4, .5f)
+					Tween.to(menu.getMusic().getSprite(), SpriteAccessor.ROTATION, .5f)
 					.target(0).ease(Back.OUT)
 					.start(myWorld.getRenderer().getManager_effects());
 				}
@@ -1431,13 +1431,13 @@ public class InputHandler implements InputProcessor {
 				if(myWorld.getSfx()){
 					Assets.savesfx(false);
 					myWorld.setSfx(false);
-					Tween.to(menu.getSound().getSprite(), 4, .5f)
+					Tween.to(menu.getSound().getSprite(), SpriteAccessor.ROTATION, .5f)
 					.target(180).ease(Back.OUT)
 					.start(myWorld.getRenderer().getManager_effects());
 				}else if(myWorld.getSfx()==false){
 					Assets.savesfx(true);
 					myWorld.setSfx(true);
-					Tween.to(menu.getSound().getSprite(), 4, .5f)
+					Tween.to(menu.getSound().getSprite(), SpriteAccessor.ROTATION, .5f)
 					.target(0).ease(Back.OUT)
 					.start(myWorld.getRenderer().getManager_effects());}
 				// This check runs after the toggle, so the click sounds only when effects were
@@ -1455,7 +1455,7 @@ public class InputHandler implements InputProcessor {
 			// The switch to PAUSE waits for the 0.5 s tween to complete. Until then input is still
 			// routed as SETTINGS.
 			if(stop.isTouchUp(screenX, screenY) ){
-				Tween.to(stop.getSprite(), 4, .5f)
+				Tween.to(stop.getSprite(), SpriteAccessor.ROTATION, .5f)
 				.target(180).ease(Back.OUT)
 				.setCallback(new TweenCallback() {
 					@Override
@@ -1475,7 +1475,7 @@ public class InputHandler implements InputProcessor {
 			// As in SETTINGS, the state changes only when the tween completes, and the drawn
 			// string is cleared at that moment.
 			if(stop.isTouchUp(screenX, screenY) ){
-				Tween.to(stop.getSprite(), 4, .5f)
+				Tween.to(stop.getSprite(), SpriteAccessor.ROTATION, .5f)
 				.target(180).ease(Back.OUT)
 				.setCallback(new TweenCallback() {
 					@Override

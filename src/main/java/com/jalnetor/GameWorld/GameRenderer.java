@@ -100,7 +100,7 @@ public class GameRenderer {
 		Timeline
 		.createSequence()
 		.push(
-				Tween.to(myWorld.getLogo(), 2, .8f).target(
+				Tween.to(myWorld.getLogo(), SpriteAccessor.POSITION_XY, .8f).target(
 						gameWidth / 2
 								- myWorld.getLogo().getWidth() / 2,
 						midPointY
@@ -119,24 +119,24 @@ public class GameRenderer {
 				Timeline
 						.createSequence()
 						.push(
-								Tween.to(myWorld.getLogo(), 3, .11f)
+								Tween.to(myWorld.getLogo(), SpriteAccessor.SCALE, .11f)
 										.target(1.1f, 1.1f)
 										.ease(Sine.IN))
 						.push(
-								Tween.to(myWorld.getLogo(), 4, .11f)
+								Tween.to(myWorld.getLogo(), SpriteAccessor.ROTATION, .11f)
 										.target(-20f)
 										.ease(Sine.IN))
 										
 						.push(
-								Tween.to(myWorld.getLogo(), 4, .11f)
+								Tween.to(myWorld.getLogo(), SpriteAccessor.ROTATION, .11f)
 										.target(20f)
 										.ease(Sine.IN))
 						.push(
-								Tween.to(myWorld.getLogo(), 4, .11f)
+								Tween.to(myWorld.getLogo(), SpriteAccessor.ROTATION, .11f)
 										.target(0)
 										.ease(Sine.IN))
 								.push(
-										Tween.to(myWorld.getLogo(), 3, .11f)
+										Tween.to(myWorld.getLogo(), SpriteAccessor.SCALE, .11f)
 												.target(1f, 1f)
 												.ease(Sine.IN))
 				.repeat(-1,4)
@@ -178,10 +178,10 @@ public class GameRenderer {
 	{
 		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 		Timeline.createParallel()
-		.push(Tween.set(s, 2).target(480-s.getRegionWidth()/2,-gameHeight))
+		.push(Tween.set(s, SpriteAccessor.POSITION_XY).target(480-s.getRegionWidth()/2,-gameHeight))
 		.beginParallel()
-		.push(Tween.to(s, 2, .4f).target(480-s.getWidth()/2,midPointY-s.getHeight()/2).ease(TweenEquations.easeNone))
-		.push(Tween.to(s, 1, .4f).target(1).ease(TweenEquations.easeNone))
+		.push(Tween.to(s, SpriteAccessor.POSITION_XY, .4f).target(480-s.getWidth()/2,midPointY-s.getHeight()/2).ease(TweenEquations.easeNone))
+		.push(Tween.to(s, SpriteAccessor.ALPHA, .4f).target(1).ease(TweenEquations.easeNone))
 		.end()
 		.setCallback(Callback)
 		.start(manager_effects);

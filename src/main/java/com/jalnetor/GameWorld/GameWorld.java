@@ -1722,8 +1722,8 @@ public void drawSetMenu()
 // Places the message above the top edge, then slides it in over 0.5 s to clue2's height.
 Tween.registerAccessor(AbstractGameObject.class, new GOAccessor());
 Timeline.createSequence()
-.push(Tween.set(message, 2).target(270-Assets.congbg.getRegionWidth()/2, -message.getHeight()))
-.push(Tween.to(message, 2, .5f).target(270-Assets.congbg.getRegionWidth()/2, clue2.getPosition().y).ease(Back.IN))
+.push(Tween.set(message, GOAccessor.POSITION_XY).target(270-Assets.congbg.getRegionWidth()/2, -message.getHeight()))
+.push(Tween.to(message, GOAccessor.POSITION_XY, .5f).target(270-Assets.congbg.getRegionWidth()/2, clue2.getPosition().y).ease(Back.IN))
 
 .start(renderer.getManager_effects());
 }    	
@@ -1736,7 +1736,7 @@ public void moveletter(Letter letter,float x,float y)
 {
 
     Tween.registerAccessor(AbstractGameObject.class, new GOAccessor());
-    ((Tween.to(letter, 2, .3f)
+    ((Tween.to(letter, GOAccessor.POSITION_XY, .3f)
     .target(x, y).ease(Back.IN))).setCallback(new TweenCallback() {
 
 		@Override
@@ -1755,7 +1755,7 @@ public void moveletter(Letter letter,float x,float y)
 public void moveletterback(Letter letter,float x,float y)
 {
 Tween.registerAccessor(AbstractGameObject.class, new GOAccessor());
-Tween.to(letter, 2, .3f).target(x, y).ease(Back.IN).start(renderer.getManager_effects());
+Tween.to(letter, GOAccessor.POSITION_XY, .3f).target(x, y).ease(Back.IN).start(renderer.getManager_effects());
 for(int z=0;z<answer.length();z++)
 {
 }
@@ -1766,8 +1766,8 @@ public void drawMessageIn()
 
 	Tween.registerAccessor(AbstractGameObject.class, new GOAccessor());
 	Timeline.createSequence()
-	.push(Tween.set(message, 2).target(270-Assets.congbg.getRegionWidth()/2, -message.getHeight()))
-	.push(Tween.to(message, 2, .5f).target(270-Assets.congbg.getRegionWidth()/2, clue2.getPosition().y).ease(Back.IN))
+	.push(Tween.set(message, GOAccessor.POSITION_XY).target(270-Assets.congbg.getRegionWidth()/2, -message.getHeight()))
+	.push(Tween.to(message, GOAccessor.POSITION_XY, .5f).target(270-Assets.congbg.getRegionWidth()/2, clue2.getPosition().y).ease(Back.IN))
 	
 	.start(renderer.getManager_effects());
 }
@@ -1776,8 +1776,8 @@ public void drawCoinMessageIn()
 {
     Tween.registerAccessor(AbstractGameObject.class, new GOAccessor());
     Timeline.createSequence()
-    .push(Tween.set(cmsg, 2).target(270-Assets.bigbg.getRegionWidth()/2, -cmsg.getHeight()))
-    .push(Tween.to(cmsg, 2, .5f).target(270-Assets.bigbg.getRegionWidth()/2, gameHeight/2-Assets.bigbg.getRegionHeight()/2).ease(Back.IN))
+    .push(Tween.set(cmsg, GOAccessor.POSITION_XY).target(270-Assets.bigbg.getRegionWidth()/2, -cmsg.getHeight()))
+    .push(Tween.to(cmsg, GOAccessor.POSITION_XY, .5f).target(270-Assets.bigbg.getRegionWidth()/2, gameHeight/2-Assets.bigbg.getRegionHeight()/2).ease(Back.IN))
     
     .start(renderer.getManager_effects()); 
 }
@@ -1787,7 +1787,7 @@ public void drawCoinMessageOut()
     Tween.registerAccessor(AbstractGameObject.class, new GOAccessor());
     Timeline.createSequence()
     
-    .push(Tween.to(cmsg, 2, .5f).target(270-Assets.bigbg.getRegionWidth()/2, -cmsg.getHeight()).ease(Back.IN))
+    .push(Tween.to(cmsg, GOAccessor.POSITION_XY, .5f).target(270-Assets.bigbg.getRegionWidth()/2, -cmsg.getHeight()).ease(Back.IN))
     
     .start(renderer.getManager_effects()); 
 }
@@ -1797,7 +1797,7 @@ public void drawMessageOut()
 
 	Tween.registerAccessor(AbstractGameObject.class, new GOAccessor());
 	Timeline.createSequence()
-	.push(Tween.to(message, 2, .5f).target(270-Assets.congbg.getRegionWidth()/2, -message.getHeight()).ease(Back.IN))
+	.push(Tween.to(message, GOAccessor.POSITION_XY, .5f).target(270-Assets.congbg.getRegionWidth()/2, -message.getHeight()).ease(Back.IN))
 	
 	.start(renderer.getManager_effects());
 }
@@ -2140,8 +2140,8 @@ public void drawMessageOut()
 	        @Override
 	        public void onEvent(int type, BaseTween<?> source) {
 	        	Timeline.createSequence()
-	            .push(Tween.to(renderer.getCoinButton().getSprite(), 2, 1.2f).target(renderer.getCoinButton().getX(), renderer.getCoinButton().getY() +7 ).ease(Linear.INOUT))
-	            .push(Tween.to(renderer.getCoinButton().getSprite(), 2, 1.2f).target(renderer.getCoinButton().getX(), renderer.getCoinButton().getY() - 7).ease(Linear.INOUT))
+	            .push(Tween.to(renderer.getCoinButton().getSprite(), SpriteAccessor.POSITION_XY, 1.2f).target(renderer.getCoinButton().getX(), renderer.getCoinButton().getY() +7 ).ease(Linear.INOUT))
+	            .push(Tween.to(renderer.getCoinButton().getSprite(), SpriteAccessor.POSITION_XY, 1.2f).target(renderer.getCoinButton().getX(), renderer.getCoinButton().getY() - 7).ease(Linear.INOUT))
 	            .setCallback(menuboxAnimationCallback2)
 	            .start(renderer.getManager_effects());
 	        }
