@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.BitmapFontLoader;
-import com.badlogic.gdx.assets.loaders.ParticleEffectLoader;
 import com.badlogic.gdx.assets.loaders.TextureAtlasLoader;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
@@ -107,8 +106,6 @@ public class Assets {
 		manager.load("data/avg42.fnt", BitmapFont.class, bitmapParameter);
 		manager.load("data/32yel.fnt", BitmapFont.class, bitmapParameter);
 		manager.load("data/avg24.fnt", BitmapFont.class, bitmapParameter);
-		
-		ParticleEffectLoader.ParticleEffectParameter particleEffectParameter = new ParticleEffectLoader.ParticleEffectParameter();
 		
 	}
 	/**

@@ -111,7 +111,7 @@ public class InputHandler implements InputProcessor {
 		this.menu=myWorld.getMenu();
 		this.cmsg=myWorld.getCmsg();
 
-		int midPointY = (myWorld.getMidPointY());
+		int midPointY = myWorld.getMidPointY();
 
 		this.scaleFactorX = scaleFactorX;
 		this.scaleFactorY = scaleFactorY;
@@ -133,7 +133,7 @@ public class InputHandler implements InputProcessor {
 
 		// The stop button sits 1.2 of its widths in from the right edge at 540 and is vertically
 		// centred on the bar, minus 4; for example, a 50-wide region gives x 480.
-		stop = new SimpleButton(540 - Assets.menu.getRegionWidth()*1.2f, (Assets.bar.getRegionHeight()/2+0)-Assets.menu.getRegionHeight()/2 - 4, 
+		stop = new SimpleButton(540 - Assets.menu.getRegionWidth()*1.2f, Assets.bar.getRegionHeight()/2-Assets.menu.getRegionHeight()/2 - 4, 
 				Assets.menu.getRegionWidth(), Assets.menu.getRegionHeight(), Assets.menu);
 
 		// The coin button sits 1.5 coin widths left of the stop button.

@@ -32,7 +32,6 @@ public class Level extends AbstractGameObject {
 	public Level(float x, float y, int width, int height) {
 		super(x, y, width, height);
 
-		this.clueChar = clueChar;
 		this.x = x;
 		this.y = y;
 		this.width = width;

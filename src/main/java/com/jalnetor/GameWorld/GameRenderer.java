@@ -20,7 +20,6 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.jalnetor.FBHelpers.Assets;
 import com.jalnetor.FBHelpers.InputHandler;
 import com.jalnetor.GameObjects.AbstractGameObject;
-import com.jalnetor.GameObjects.EmptyLetter;
 import com.jalnetor.GameObjects.Letter;
 import com.jalnetor.GameObjects.Level;
 import com.jalnetor.TweenAccessors.SpriteAccessor;
@@ -105,7 +104,7 @@ public class GameRenderer {
 								- myWorld.getLogo().getWidth() / 2,
 						midPointY
 								- Assets.playb.getRegionHeight()/ 2
-								- myWorld.getLogo().getHeight() / 1)
+								- myWorld.getLogo().getHeight())
 						.ease(Back.IN)).pushPause(2)
 		.setCallback(new TweenCallback() {
 
@@ -254,11 +253,10 @@ public class GameRenderer {
 			
 			drawGOUI();
 			
-			// Only the first getNumberofel() entries are drawn. Each one is cast, so the list must
-			// hold EmptyLetter objects.
+			// Only the first getNumberofel() entries are drawn.
 			for (int i = 0; i < myWorld.getNumberofel(); i++) {
 		
-			((EmptyLetter)myWorld.getEmptyletters().get(i)).draw(batcher);}
+			myWorld.getEmptyletters().get(i).draw(batcher);}
 			for (Letter let : myWorld.getLetters()) {
 				if(let.isDraw())
 				{
@@ -299,7 +297,7 @@ public class GameRenderer {
 			myWorld.getClue5().draw(batcher,Assets.avg32);
 			for (int i = 0; i < myWorld.getNumberofel(); i++) {
 			
-			((EmptyLetter)myWorld.getEmptyletters().get(i)).draw(batcher);}
+			myWorld.getEmptyletters().get(i).draw(batcher);}
 			for (Letter let : myWorld.getLetters()) {
 				// On the end-of-clue screen, only letters that are locked in place are shown, not
 				// every drawn letter.
@@ -341,7 +339,7 @@ public class GameRenderer {
 			
 			for (int i = 0; i < myWorld.getNumberofel(); i++) {
 				
-			((EmptyLetter)myWorld.getEmptyletters().get(i)).draw(batcher);}
+			myWorld.getEmptyletters().get(i).draw(batcher);}
 			for (Letter let : myWorld.getLetters()) {
 				if(let.isDraw())
 				{

@@ -212,7 +212,7 @@ private Sprite logo;
             
 // Vertical anchor for the puzzle layout, e.g. midPointY 480 with a bar height of 100 gives 530. It
 // must be set before initclues, which positions everything from it.
-midPointYclue=(int) midPointY+Assets.bar.getRegionHeight()/2;           
+midPointYclue=midPointY+Assets.bar.getRegionHeight()/2;           
 initlevels();
 initclues();
 
@@ -593,10 +593,9 @@ logo.setPosition(270-logo.getWidth()/2, -logo.getHeight());
     float yCoin = - Assets.bigbg.getRegionHeight() ;
     int wCoin = Assets.bigbg.getRegionWidth();
     int hCoin = Assets.bigbg.getRegionHeight();
-    int GameHeight = (int) gameHeight;
 
     // The coin message starts just above the top edge and is slid in by drawCoinMessageIn.
-    cmsg = new CoinMessage(xCoin, yCoin, wCoin, hCoin,GameHeight);
+    cmsg = new CoinMessage(xCoin, yCoin, wCoin, hCoin,(int) gameHeight);
     
     
     // Uses the same screen-size test as initclues. The menu height reaches clue1's top on the
@@ -612,7 +611,7 @@ logo.setPosition(270-logo.getWidth()/2, -logo.getHeight());
     }
     else
     {
-        int h2=(int) Assets.bar.getRegionHeight();
+        int h2=Assets.bar.getRegionHeight();
         int w2=540;
         int x2=0;
         int y2=10;
@@ -1736,8 +1735,8 @@ public void moveletter(Letter letter,float x,float y)
 {
 
     Tween.registerAccessor(AbstractGameObject.class, new GOAccessor());
-    ((Tween.to(letter, GOAccessor.POSITION_XY, .3f)
-    .target(x, y).ease(Back.IN))).setCallback(new TweenCallback() {
+    Tween.to(letter, GOAccessor.POSITION_XY, .3f)
+    .target(x, y).ease(Back.IN).setCallback(new TweenCallback() {
 
 		@Override
 		public void onEvent(int arg0, BaseTween<?> arg1) {
@@ -1747,18 +1746,12 @@ public void moveletter(Letter letter,float x,float y)
 		 
 	})
     .start(renderer.getManager_effects());
-    for(int z=0;z<answer.length();z++)
-    {
-    }
 }
 
 public void moveletterback(Letter letter,float x,float y)
 {
 Tween.registerAccessor(AbstractGameObject.class, new GOAccessor());
 Tween.to(letter, GOAccessor.POSITION_XY, .3f).target(x, y).ease(Back.IN).start(renderer.getManager_effects());
-for(int z=0;z<answer.length();z++)
-{
-}
 }
 
 public void drawMessageIn()
