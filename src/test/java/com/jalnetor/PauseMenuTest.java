@@ -95,7 +95,7 @@ public class PauseMenuTest {
 	@Test
 	public void revealingALetterCosts50() {
 		GameHarness game = paused("coins", 60);
-		game.tap(game.world.getMenu().getRate());
+		game.tap(game.world.getMenu().getRevealLetter());
 		game.settle();
 		assertEquals(10, GameHarness.prefInt("coins"));
 		assertEquals(1, placedRight(game.world));
@@ -109,7 +109,7 @@ public class PauseMenuTest {
 	@Test
 	public void removingAnExtraLetterCosts30() {
 		GameHarness game = paused("coins", 30);
-		game.tap(game.world.getMenu().getReview());
+		game.tap(game.world.getMenu().getRemoveLetter());
 		assertEquals(0, GameHarness.prefInt("coins"));
 		assertEquals(1, hiddenTiles(game.world));
 		assertEquals(1, Assets.getcountremoveletters(1, 1));
@@ -118,7 +118,7 @@ public class PauseMenuTest {
 	@Test
 	public void revealingTheWordCosts150AndEndsTheClue() {
 		GameHarness game = paused("coins", 150);
-		game.tap(game.world.getMenu().getInstal());
+		game.tap(game.world.getMenu().getRevealWord());
 		assertEquals(0, GameHarness.prefInt("coins"));
 		game.settle();
 		assertEquals(5, placedRight(game.world));
@@ -130,7 +130,7 @@ public class PauseMenuTest {
 		for (int button = 0; button < 3; button++) {
 			GameHarness game = paused("coins", 29);
 			Menu menu = game.world.getMenu();
-			game.tap(new SimpleButton[] { menu.getRate(), menu.getReview(), menu.getInstal() }[button]);
+			game.tap(new SimpleButton[] { menu.getRevealLetter(), menu.getRemoveLetter(), menu.getRevealWord() }[button]);
 			game.settle();
 			assertEquals(29, GameHarness.prefInt("coins"));
 			assertEquals(0, placedRight(game.world) + hiddenTiles(game.world));
@@ -152,11 +152,11 @@ public class PauseMenuTest {
 	public void revealedAndRemovedLettersComeBackWhenTheClueIsOpenedAgain() {
 		GameHarness game = paused("coins", 130);
 		Menu menu = game.world.getMenu();
-		game.tap(menu.getRate());
+		game.tap(menu.getRevealLetter());
 		game.settle();
-		game.tap(menu.getRate());
+		game.tap(menu.getRevealLetter());
 		game.settle();
-		game.tap(menu.getReview());
+		game.tap(menu.getRemoveLetter());
 		game.tap(menu.getHome().getBounds());
 		game.tap(game.world.getLevels().get(0).getBounds());
 

@@ -363,9 +363,9 @@ public class InputHandler implements InputProcessor {
 			menu.getSound().isTouchDown(screenX, screenY);
 			cmsg.getClose().isTouchDown(screenX,screenY);
 			coin.isTouchDown(screenX,screenY);
-			menu.getRate().isTouchDown(screenX, screenY);
-			menu.getInstal().isTouchDown(screenX, screenY);
-			menu.getReview().isTouchDown(screenX, screenY);
+			menu.getRevealLetter().isTouchDown(screenX, screenY);
+			menu.getRevealWord().isTouchDown(screenX, screenY);
+			menu.getRemoveLetter().isTouchDown(screenX, screenY);
 			menu.getSkip().isTouchDown(screenX, screenY);
 			cmsg.getClose().isTouchDown(screenX,screenY);
 			cmsg.getReview().isTouchDown(screenX,screenY);
@@ -1296,7 +1296,7 @@ public class InputHandler implements InputProcessor {
 				return true;
 			}
 			// Paid hints: without enough coins the coin message opens instead
-			if(menu.getRate().isTouchUp(screenX, screenY) && !close){
+			if(menu.getRevealLetter().isTouchUp(screenX, screenY) && !close){
 				// The hint costs 50 coins. The balance is reduced and saved before the hint is
 				// given; for example, 70 coins leaves 20 saved. Below 50 coins nothing is charged
 				// and the coin message opens instead. The click sound plays in both cases.
@@ -1313,7 +1313,7 @@ public class InputHandler implements InputProcessor {
 				return true;
 			}
 
-			if(menu.getReview().isTouchUp(screenX, screenY) && !close){
+			if(menu.getRemoveLetter().isTouchUp(screenX, screenY) && !close){
 				// The same rule applies at 30 coins for removeextraletter.
 				if(myWorld.getScore()>=30){
 					myWorld.addScore(-30);
@@ -1329,7 +1329,7 @@ public class InputHandler implements InputProcessor {
 			}
 
 
-			if(menu.getInstal().isTouchUp(screenX, screenY) && !close){
+			if(menu.getRevealWord().isTouchUp(screenX, screenY) && !close){
 				// The same rule applies at 150 coins for giveword. For example, with 40 coins the
 				// word is not given and the coin message opens.
 				if(myWorld.getScore()>=150){

@@ -8,14 +8,14 @@ import com.jalnetor.UI.SimpleButton;
 
 /**
  * Settings overlay with four icons in a row along position.y, a background panel starting at
- * gameheight, and a column of five buttons placed relative to the review button.
+ * gameheight, and a column of five buttons placed relative to the removeLetter button.
  */
 public class Menu extends AbstractGameObject {
     private int gameheight;
 
     private AbstractGameObject home, sound, music, vib;
     private float backgroundY;
-    private SimpleButton rate, morecoin, review, instal, skip;
+    private SimpleButton revealLetter, morecoin, removeLetter, revealWord, skip;
     private String  helpText ="How to get more coins?\n\n 1 rate game\n 2 review game \n install our other game";
 
 
@@ -63,25 +63,25 @@ public class Menu extends AbstractGameObject {
         // Buttons take their y from backgroundY only here. Changing backgroundY later moves the
         // panel in draw() but leaves the buttons where they are.
         backgroundY = gameheight;
-        // Review's y is half the bigbg height above backgroundY, and every other button is stacked
-        // from it.
+        // removeLetter's y is half the bigbg height above backgroundY, and every other button is
+        // stacked from it.
         y1 = Assets.bigbg.getRegionHeight() / 2 + backgroundY;
         // The button size is measured from this string, not from the label passed to the
         // constructor.
         w1 = Assets.avg24.getBounds("Remove extra letter").width;
         h1 = Assets.avg24.getBounds("Remove extra letter").height;
-        review = new SimpleButton(110, y1, w1, h1, Assets.small2g, Assets.avg24, "Remove extra letter for 30 coins");
+        removeLetter = new SimpleButton(110, y1, w1, h1, Assets.small2g, Assets.avg24, "Remove extra letter for 30 coins");
 
 
-        // Rate sits one step of 1.4 × small height below review. A 60-high region gives a step of
-        // 84.
-        y1 = review.getY() - Assets.small.getRegionHeight() * 1.4f;
+        // revealLetter sits one step of 1.4 × small height below removeLetter. A 60-high region
+        // gives a step of 84.
+        y1 = removeLetter.getY() - Assets.small.getRegionHeight() * 1.4f;
         w1 = Assets.avg24.getBounds("Reveal a letter word").width;
         h1 = Assets.avg24.getBounds("Reveal a letter").height;
-        rate = new SimpleButton(110, y1, w1, h1, Assets.smallg, Assets.avg24, "Reveal a letter for 50 coins");
+        revealLetter = new SimpleButton(110, y1, w1, h1, Assets.smallg, Assets.avg24, "Reveal a letter for 50 coins");
 
 
-        y1 = rate.getY() - Assets.pluscoin2.getRegionHeight() * 1.2f;
+        y1 = revealLetter.getY() - Assets.pluscoin2.getRegionHeight() * 1.2f;
         w1 = Assets.avg24.getBounds("Need help?").width;
         h1 = Assets.avg24.getBounds("Need help?").height;
         morecoin = new SimpleButton(210, y1, w1, h1, Assets.pluscoin3, Assets.avg24, "Need help?");
@@ -90,16 +90,16 @@ public class Menu extends AbstractGameObject {
 
 
 
-        // Instal and skip stack upward from review in the same step, so the column from top to
-        // bottom is skip, instal, review, rate, morecoin.
-        y1 = review.getY();
+        // revealWord and skip stack upward from removeLetter in the same step, so the column from
+        // top to bottom is skip, revealWord, removeLetter, revealLetter, morecoin.
+        y1 = removeLetter.getY();
         y1 = y1 + Assets.small.getRegionHeight() * 1.4f;
         w1 = Assets.avg24.getBounds("Reveal this word word").width;
         h1 = Assets.avg24.getBounds("Reveal this word").height;
-        instal = new SimpleButton(110, y1, w1, h1, Assets.small3g, Assets.avg24, "Reveal this word for 150 coins");
+        revealWord = new SimpleButton(110, y1, w1, h1, Assets.small3g, Assets.avg24, "Reveal this word for 150 coins");
 
 
-        y1 = instal.getY();
+        y1 = revealWord.getY();
         y1 = y1 + Assets.small.getRegionHeight() * 1.4f;
         w1 = Assets.avg24.getBounds("Skip this word word").width;
         h1 = Assets.avg24.getBounds("Skip this word").height;
@@ -116,9 +116,9 @@ public class Menu extends AbstractGameObject {
         // = 270.
         batch.draw(Assets.bigbg, 270 - Assets.bigbg.getRegionWidth() / 2, backgroundY);
         morecoin.drawSpriteAndFont(batch);
-        rate.drawSpriteAndFont(batch);
-        review.drawSpriteAndFont(batch);
-        instal.drawSpriteAndFont(batch);
+        revealLetter.drawSpriteAndFont(batch);
+        removeLetter.drawSpriteAndFont(batch);
+        revealWord.drawSpriteAndFont(batch);
         skip.drawSpriteAndFont(batch);
     }
 
@@ -155,20 +155,20 @@ public class Menu extends AbstractGameObject {
     }
 
 
-    public SimpleButton getRate() {
-        return rate;
+    public SimpleButton getRevealLetter() {
+        return revealLetter;
     }
 
     public SimpleButton getMorecoin() {
         return morecoin;
     }
 
-    public SimpleButton getReview() {
-        return review;
+    public SimpleButton getRemoveLetter() {
+        return removeLetter;
     }
 
-    public SimpleButton getInstal() {
-        return instal;
+    public SimpleButton getRevealWord() {
+        return revealWord;
     }
 
     public SimpleButton getSkip() {
