@@ -71,7 +71,7 @@ public class MainMenuTest {
 	public void eachCoinPanelRewardPays200OnceAndOpensItsStorePage() {
 		GameHarness game = new GameHarness("coins", 120);
 		CoinMessage panel = game.world.getCmsg();
-		SimpleButton[] rewards = { panel.getReview(), panel.getRates(), panel.getInstal(), panel.getSkip() };
+		SimpleButton[] rewards = { panel.getReview(), panel.getRates(), panel.getInstall(), panel.getInstall2() };
 		for (SimpleButton reward : rewards) {
 			game.tap(game.input.getMenuButtons().get(1));
 			game.settle();

@@ -307,8 +307,8 @@ public class InputHandler implements InputProcessor {
 			cmsg.getClose().isTouchDown(screenX,screenY);
 			cmsg.getReview().isTouchDown(screenX,screenY);
 			cmsg.getRates().isTouchDown(screenX,screenY);
-			cmsg.getInstal().isTouchDown(screenX,screenY);
-			cmsg.getSkip().isTouchDown(screenX,screenY);
+			cmsg.getInstall().isTouchDown(screenX,screenY);
+			cmsg.getInstall2().isTouchDown(screenX,screenY);
 			break;
 
 		case READY:
@@ -350,8 +350,8 @@ public class InputHandler implements InputProcessor {
 			cmsg.getClose().isTouchDown(screenX,screenY);
 			cmsg.getReview().isTouchDown(screenX,screenY);
 			cmsg.getRates().isTouchDown(screenX,screenY);
-			cmsg.getInstal().isTouchDown(screenX,screenY);
-			cmsg.getSkip().isTouchDown(screenX,screenY);
+			cmsg.getInstall().isTouchDown(screenX,screenY);
+			cmsg.getInstall2().isTouchDown(screenX,screenY);
 			break;
 
 		case PAUSE:
@@ -370,8 +370,8 @@ public class InputHandler implements InputProcessor {
 			cmsg.getClose().isTouchDown(screenX,screenY);
 			cmsg.getReview().isTouchDown(screenX,screenY);
 			cmsg.getRates().isTouchDown(screenX,screenY);
-			cmsg.getInstal().isTouchDown(screenX,screenY);
-			cmsg.getSkip().isTouchDown(screenX,screenY);
+			cmsg.getInstall().isTouchDown(screenX,screenY);
+			cmsg.getInstall2().isTouchDown(screenX,screenY);
 
 
 			break;
@@ -399,8 +399,8 @@ public class InputHandler implements InputProcessor {
 			cmsg.getClose().isTouchDown(screenX,screenY);
 			cmsg.getReview().isTouchDown(screenX,screenY);
 			cmsg.getRates().isTouchDown(screenX,screenY);
-			cmsg.getInstal().isTouchDown(screenX,screenY);
-			cmsg.getSkip().isTouchDown(screenX,screenY);
+			cmsg.getInstall().isTouchDown(screenX,screenY);
+			cmsg.getInstall2().isTouchDown(screenX,screenY);
 			break;
 
 		default:
@@ -505,7 +505,7 @@ public class InputHandler implements InputProcessor {
 				return true;
 			}
 
-			if(cmsg.getInstal().isTouchUp(screenX,screenY)){
+			if(cmsg.getInstall().isTouchUp(screenX,screenY)){
 				if(Assets.loadinstallgame()==false){
 					Assets.saveinstallgame(true);
 					if(myWorld.getSfx())
@@ -517,7 +517,7 @@ public class InputHandler implements InputProcessor {
 				}
 				return true;
 			}
-			if(cmsg.getSkip().isTouchUp(screenX,screenY)){
+			if(cmsg.getInstall2().isTouchUp(screenX,screenY)){
 				if(Assets.loadinstallgame2()==false){
 					Assets.saveinstallgame2(true);
 					if(myWorld.getSfx())
@@ -705,7 +705,7 @@ public class InputHandler implements InputProcessor {
 				return true;
 			}
 
-			if(cmsg.getInstal().isTouchUp(screenX,screenY)){
+			if(cmsg.getInstall().isTouchUp(screenX,screenY)){
 				if(Assets.loadinstallgame()==false){
 					Assets.saveinstallgame(true);
 					if(myWorld.getSfx())
@@ -717,7 +717,7 @@ public class InputHandler implements InputProcessor {
 				}
 				return true;
 			}
-			if(cmsg.getSkip().isTouchUp(screenX,screenY)){
+			if(cmsg.getInstall2().isTouchUp(screenX,screenY)){
 				if(Assets.loadinstallgame2()==false){
 					Assets.saveinstallgame2(true);
 					if(myWorld.getSfx())
@@ -1271,7 +1271,7 @@ public class InputHandler implements InputProcessor {
 				return true;
 			}
 
-			if(cmsg.getInstal().isTouchUp(screenX,screenY)){
+			if(cmsg.getInstall().isTouchUp(screenX,screenY)){
 				if(Assets.loadinstallgame()==false){
 					Assets.saveinstallgame(true);
 					if(myWorld.getSfx())
@@ -1283,7 +1283,7 @@ public class InputHandler implements InputProcessor {
 				}
 				return true;
 			}
-			if(cmsg.getSkip().isTouchUp(screenX,screenY)){
+			if(cmsg.getInstall2().isTouchUp(screenX,screenY)){
 				if(Assets.loadinstallgame2()==false){
 					Assets.saveinstallgame2(true);
 					if(myWorld.getSfx())
@@ -1567,7 +1567,7 @@ public class InputHandler implements InputProcessor {
 				return true;
 			}
 
-			if(cmsg.getInstal().isTouchUp(screenX,screenY)){
+			if(cmsg.getInstall().isTouchUp(screenX,screenY)){
 				if(Assets.loadinstallgame()==false){
 					Assets.saveinstallgame(true);
 					if(myWorld.getSfx())
@@ -1579,7 +1579,7 @@ public class InputHandler implements InputProcessor {
 				}
 				return true;
 			}
-			if(cmsg.getSkip().isTouchUp(screenX,screenY)){
+			if(cmsg.getInstall2().isTouchUp(screenX,screenY)){
 				if(Assets.loadinstallgame2()==false){
 					Assets.saveinstallgame2(true);
 					if(myWorld.getSfx())

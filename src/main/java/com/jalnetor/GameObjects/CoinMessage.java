@@ -179,23 +179,20 @@ public class CoinMessage extends AbstractGameObject {
 		this.rates = rates;
 	}
 
-	public SimpleButton getInstal() {
+	public SimpleButton getInstall() {
 		return install;
 	}
 
-	public void setInstal(SimpleButton instal) {
-		this.install = instal;
+	public void setInstall(SimpleButton install) {
+		this.install = install;
 	}
 
-	/**
-	 * The skip accessors read and replace the second install button.
-	 */
-	public SimpleButton getSkip() {
+	public SimpleButton getInstall2() {
 		return install2;
 	}
 
-	public void setSkip(SimpleButton skip) {
-		this.install2 = skip;
+	public void setInstall2(SimpleButton install2) {
+		this.install2 = install2;
 	}
 
 }
