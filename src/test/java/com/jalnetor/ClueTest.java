@@ -93,7 +93,7 @@ public class ClueTest {
 		game.openLevel(1);
 		game.spell("apple");
 		game.awaitNextButton();
-		game.tap(game.world.getCheck());
+		game.tap(game.world.getNext());
 		assertEquals(GameState.RUNNING, game.world.getCurrentState());
 		assertEquals("house", game.world.getAnswer());
 		assertEquals(1, GameHarness.prefInt("progressLevel1"));
@@ -110,7 +110,7 @@ public class ClueTest {
 		game.spell("bicycle");
 		assertEquals(game.world.getMessage().getMessage3(), game.world.getMessage().getMessage());
 		game.awaitNextButton();
-		game.tap(game.world.getCheck());
+		game.tap(game.world.getNext());
 		assertEquals(GameState.READY, game.world.getCurrentState());
 		assertTrue(GameHarness.prefBool("FinishedLevel7"));
 		assertFalse(game.world.getLevels().get(7).isclueunlock());

@@ -49,7 +49,7 @@ public class InputHandler implements InputProcessor {
 	private Letter l10;
 	private Letter l11;
 	private Letter l12;
-	private SimpleButton cheat;
+	private SimpleButton next;
 
 	private Clue cl1;
 	private Clue cl2;
@@ -96,7 +96,7 @@ public class InputHandler implements InputProcessor {
 		this.l10= myWorld.getLetters().get(9);
 		this.l11= myWorld.getLetters().get(10);
 		this.l12= myWorld.getLetters().get(11);
-		this.cheat=myWorld.getCheck();
+		this.next=myWorld.getNext();
 		this.cl1=myWorld.getClue1();
 		this.cl2=myWorld.getClue2();
 		this.cl3=myWorld.getClue3();
@@ -392,7 +392,7 @@ public class InputHandler implements InputProcessor {
 			break;
 
 		case ENDCLUE: 
-			cheat.isTouchDown(screenX, screenY);
+			next.isTouchDown(screenX, screenY);
 			message.isTouchDown(screenX, screenY);
 			coin.isTouchDown(screenX,screenY);
 			cmsg.getClose().isTouchDown(screenX,screenY);
@@ -1494,10 +1494,10 @@ public class InputHandler implements InputProcessor {
 
 		case ENDCLUE:
 
-			// The cheat button acts only while getActiveclue() is true. In that case it saves
+			// The next button acts only while getActiveclue() is true. In that case it saves
 			// progress, prepares the next clue, closes any congratulation message and counts one
 			// toward getAdcount(). Otherwise the tap falls through to the checks below.
-			if(cheat.isTouchUp(screenX, screenY)){
+			if(next.isTouchUp(screenX, screenY)){
 				if(myWorld.getActiveclue()){
 					myWorld.saveprogress();
 					myWorld.preparenextclue();

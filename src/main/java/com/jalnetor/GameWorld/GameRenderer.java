@@ -309,7 +309,7 @@ public class GameRenderer {
 			coinButton.drawSprite(batcher);
 				
 			if (myWorld.getActiveclue())
-				myWorld.getCheck().drawSprite(batcher);
+				myWorld.getNext().drawSprite(batcher);
 			
 			myWorld.getCongrat().draw2(batcher,Assets.avg32);
 			

@@ -2056,13 +2056,13 @@ public void drawMessageOut()
 		}
 
 
-		public SimpleButton getCheck() {
+		public SimpleButton getNext() {
 			return next;
 		}
 
 
-		public void setCheck(SimpleButton check) {
-			this.next = check;
+		public void setNext(SimpleButton next) {
+			this.next = next;
 		}
 
 
