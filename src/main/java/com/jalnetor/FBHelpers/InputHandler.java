@@ -70,7 +70,7 @@ public class InputHandler implements InputProcessor {
 	private List<SimpleButton> menuButtons;
 	private List<SimpleButton> gameButtons;
 	private SimpleButton playButton;
-	private SimpleButton helpButton;
+	private SimpleButton coinsButton;
 	private SimpleButton stop;
 	private SimpleButton coin;
 	private SimpleButton exitButton;
@@ -126,7 +126,7 @@ public class InputHandler implements InputProcessor {
 				Assets.playb, Assets.playb);
 		// Each menu row sits one optionsb height below the row above it, whatever the button's own
 		// height.
-		helpButton = new SimpleButton(
+		coinsButton = new SimpleButton(
 				270-Assets.coinsb.getRegionWidth()/2,  playButton.getY() + Assets.optionsb.getRegionHeight(),
 				Assets.coinsb.getRegionWidth(), Assets.coinsb.getRegionHeight(),
 				Assets.coinsb, Assets.coinsb);
@@ -141,12 +141,12 @@ public class InputHandler implements InputProcessor {
 				Assets.coins.getRegionWidth(), Assets.coins.getRegionHeight(), Assets.coins);
 
 		exitButton = new SimpleButton(
-				270-Assets.exitb.getRegionWidth()/2,  helpButton.getY() + Assets.optionsb.getRegionHeight(),
+				270-Assets.exitb.getRegionWidth()/2,  coinsButton.getY() + Assets.optionsb.getRegionHeight(),
 				Assets.exitb.getRegionWidth(), Assets.exitb.getRegionHeight(),
 				Assets.exitb, Assets.exitb);
 
 		menuButtons.add(playButton);
-		menuButtons.add(helpButton);
+		menuButtons.add(coinsButton);
 		menuButtons.add(exitButton);
 
 
@@ -301,7 +301,7 @@ public class InputHandler implements InputProcessor {
 
 		case MENU:
 			playButton.isTouchDown(screenX, screenY);
-			helpButton.isTouchDown(screenX, screenY);
+			coinsButton.isTouchDown(screenX, screenY);
 			exitButton.isTouchDown(screenX, screenY);
 			cmsg.getClose().isTouchDown(screenX,screenY);
 			cmsg.getClose().isTouchDown(screenX,screenY);
@@ -440,9 +440,9 @@ public class InputHandler implements InputProcessor {
 					Assets.menuclick.play();
 			}
 
-			// The help button opens the coin message and sets close. While close is true, play,
-			// help and exit ignore taps until the message's close button clears it.
-			if(helpButton.isTouchUp(screenX,screenY) && !close){
+			// The coins button opens the coin message and sets close. While close is true, play,
+			// coins and exit ignore taps until the message's close button clears it.
+			if(coinsButton.isTouchUp(screenX,screenY) && !close){
 				myWorld.drawCoinMessageIn();
 				close = true;
 				myWorld.getRenderer().prepareTransition(0, 0, 0, .5f,false);
