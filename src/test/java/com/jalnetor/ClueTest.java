@@ -113,7 +113,7 @@ public class ClueTest {
 		game.tap(game.world.getNext());
 		assertEquals(GameState.READY, game.world.getCurrentState());
 		assertTrue(GameHarness.prefBool("FinishedLevel7"));
-		assertFalse(game.world.getLevels().get(7).isclueunlock());
+		assertFalse(game.world.getLevels().get(7).isLocked());
 		assertEquals(Assets.done, game.world.getLevels().get(6).ChangeLevelTexture());
 
 		game.tap(game.world.getLevels().get(7).getBounds());

@@ -533,8 +533,8 @@ public class InputHandler implements InputProcessor {
 
 		case READY:
 
-			// Level 1 always starts. Levels 2 to 8 start only while their isclueunlock() is false.
-			// A tap on a level with isclueunlock() true is swallowed by the break, and touchUp
+			// Level 1 always starts. Levels 2 to 8 start only while their isLocked() is false.
+			// A tap on a level with isLocked() true is swallowed by the break, and touchUp
 			// then returns false.
 			if(level1.isTouchUp(screenX,screenY)){
 				myWorld.start();
@@ -550,7 +550,7 @@ public class InputHandler implements InputProcessor {
 				break;
 			}
 			if(level2.isTouchUp(screenX,screenY)){
-				if(level2.isclueunlock()==false){
+				if(level2.isLocked()==false){
 					myWorld.start();
 					myWorld.setCurrentlevel(2);
 					myWorld.preparenextclue();
@@ -563,7 +563,7 @@ public class InputHandler implements InputProcessor {
 
 			}
 			if(level3.isTouchUp(screenX,screenY)){
-				if(level3.isclueunlock()==false){
+				if(level3.isLocked()==false){
 
 					myWorld.start();
 					myWorld.setCurrentlevel(3);
@@ -576,7 +576,7 @@ public class InputHandler implements InputProcessor {
 				break;
 			}
 			if(level4.isTouchUp(screenX,screenY)){
-				if(level4.isclueunlock()==false){
+				if(level4.isLocked()==false){
 					myWorld.start();
 					myWorld.setCurrentlevel(4);
 					myWorld.preparenextclue();
@@ -589,7 +589,7 @@ public class InputHandler implements InputProcessor {
 				break;
 			}
 			if(level5.isTouchUp(screenX,screenY)){
-				if(level5.isclueunlock()==false){
+				if(level5.isLocked()==false){
 					myWorld.start();
 					myWorld.setCurrentlevel(5);
 					myWorld.preparenextclue();
@@ -604,7 +604,7 @@ public class InputHandler implements InputProcessor {
 			// Levels 6 to 8 are read from the world list on every tap rather than cached like
 			// levels 1 to 5, so getLevels() must hold at least 8 entries.
 			if (myWorld.getLevels().get(5).isTouchUp(screenX, screenY)) {
-				if (myWorld.getLevels().get(5).isclueunlock() == false) {
+				if (myWorld.getLevels().get(5).isLocked() == false) {
 					myWorld.start();
 					myWorld.setCurrentlevel(6);
 					myWorld.preparenextclue();
@@ -617,7 +617,7 @@ public class InputHandler implements InputProcessor {
 				break;
 			}
 			if(myWorld.getLevels().get(6).isTouchUp(screenX,screenY)){
-				if(myWorld.getLevels().get(6).isclueunlock()==false){
+				if(myWorld.getLevels().get(6).isLocked()==false){
 					myWorld.start();
 					myWorld.setCurrentlevel(7);
 					myWorld.preparenextclue();
@@ -630,7 +630,7 @@ public class InputHandler implements InputProcessor {
 				break;
 			}
 			if(myWorld.getLevels().get(7).isTouchUp(screenX,screenY)){
-				if(myWorld.getLevels().get(7).isclueunlock()==false){
+				if(myWorld.getLevels().get(7).isLocked()==false){
 					myWorld.start();
 					myWorld.setCurrentlevel(8);
 					myWorld.preparenextclue();

@@ -12,7 +12,7 @@ public class Level extends AbstractGameObject {
 
 	private boolean isPressed = false; // is text clicked
 	private boolean isActive = true; // can be toucheable not
-	private boolean isUnlock = false; // here we can see if item is unclock
+	private boolean isLocked = false;
 	private boolean isDone = false;
 	private String clueChar; // letter char
 	private float x; // position on ui
@@ -123,12 +123,12 @@ public class Level extends AbstractGameObject {
 
 	}
 
-	public boolean isclueunlock() {
-		return isUnlock;
+	public boolean isLocked() {
+		return isLocked;
 	}
 
-	public void setUnlock(boolean isUnlock) {
-		this.isUnlock = isUnlock;
+	public void setLocked(boolean isLocked) {
+		this.isLocked = isLocked;
 	}
 
 	public int getPoints() {

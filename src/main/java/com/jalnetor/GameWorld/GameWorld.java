@@ -251,12 +251,12 @@ logo.setPosition(270-logo.getWidth()/2, -logo.getHeight());
            if(Assets.loadFinishedLevel(i))
                lvl.setDone(true);
            if(Assets.loadLockedLevel(i))
-               lvl.setUnlock(true);
+               lvl.setLocked(true);
            else
-               lvl.setUnlock(false);
+               lvl.setLocked(false);
            
            // The locked or next texture is picked first; done then overrides both.
-           if(lvl.isclueunlock())
+           if(lvl.isLocked())
                lvl.setChangeLevelTexture(Assets.locked);
            else
                lvl.setChangeLevelTexture(Assets.next);
@@ -278,11 +278,11 @@ logo.setPosition(270-logo.getWidth()/2, -logo.getHeight());
            if(Assets.loadFinishedLevel(i))
                levels.get(i-1).setDone(true);
            if(Assets.loadLockedLevel(i))
-               levels.get(i-1).setUnlock(true);
+               levels.get(i-1).setLocked(true);
            else
-               levels.get(i-1).setUnlock(false);
+               levels.get(i-1).setLocked(false);
            
-           if(levels.get(i-1).isclueunlock())
+           if(levels.get(i-1).isLocked())
                levels.get(i-1).setChangeLevelTexture(Assets.locked);
            else
                levels.get(i-1).setChangeLevelTexture(Assets.next);
