@@ -178,7 +178,7 @@ public class GameHarness {
 	public void spell(String word) {
 		for (char c : word.toCharArray())
 			for (Letter tile : world.getLetters())
-				if (tile.isDraw() && !tile.isLockated() && tile.getLetterChar().charAt(0) == c) {
+				if (tile.isDraw() && !tile.isPlaced() && tile.getLetterChar().charAt(0) == c) {
 					tap(tile.getBounds());
 					settle();
 					break;

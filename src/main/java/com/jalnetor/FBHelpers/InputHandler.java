@@ -810,7 +810,7 @@ public class InputHandler implements InputProcessor {
 			if(l1.isTouchUp(screenX,screenY)){
 				// Letters with setdone true ignore taps entirely.
 				if(l1.isSetdone()==false){
-					if(l1.isLockated()==false){
+					if(l1.isPlaced()==false){
 						// The scan covers slots 0 to answer length minus 1 and takes the first
 						// slot still marked letter-out, so letters fill from the left. For
 						// example, with slots 0 and 1 filled, the tapped letter goes into slot 2.
@@ -818,7 +818,7 @@ public class InputHandler implements InputProcessor {
 						// characters.
 						for (int x=0; x<myWorld.getAnswer().length();x++){ 
 							if(myWorld.getEmptyletters().get(x).isLetterOut()){
-								l1.setLockated(true);
+								l1.setPlaced(true);
 								l1.setScalex(myWorld.getEmptyletters().get(x).getScalex());
 								l1.setHeight(myWorld.getEmptyletters().get(x).getHeight());
 								l1.setWidth(myWorld.getEmptyletters().get(x).getWidth());
@@ -845,7 +845,7 @@ public class InputHandler implements InputProcessor {
 						myWorld.getEmptyletters().get(l1.getEmptyLetterIndex()).setLetterChar("");
 						myWorld.moveletterback(l1, l1.getOldposition().x,l1.getOldposition().y);
 						l1.setScalex(1);
-						l1.setLockated(false);
+						l1.setPlaced(false);
 						l1.setEmptyLetterIndex(-1);
 
 						if(myWorld.getSfx())
@@ -859,10 +859,10 @@ public class InputHandler implements InputProcessor {
 			// order from l1 to l12, and only the first hit is handled because each branch returns.
 			if(l2.isTouchUp(screenX,screenY)){
 				if(l2.isSetdone()==false){
-					if(l2.isLockated()==false){
+					if(l2.isPlaced()==false){
 						for (int x=0; x<myWorld.getAnswer().length();x++){ 
 							if(myWorld.getEmptyletters().get(x).isLetterOut()){
-								l2.setLockated(true);
+								l2.setPlaced(true);
 								l2.setScalex(myWorld.getEmptyletters().get(x).getScalex());
 								l2.setHeight(myWorld.getEmptyletters().get(x).getHeight());
 								l2.setWidth(myWorld.getEmptyletters().get(x).getWidth());
@@ -881,7 +881,7 @@ public class InputHandler implements InputProcessor {
 						myWorld.getEmptyletters().get(l2.getEmptyLetterIndex()).setLetterChar("");
 						myWorld.moveletterback(l2, l2.getOldposition().x,l2.getOldposition().y);
 						l2.setScalex(1);
-						l2.setLockated(false);
+						l2.setPlaced(false);
 						l2.setEmptyLetterIndex(-1);
 
 						if(myWorld.getSfx())
@@ -892,10 +892,10 @@ public class InputHandler implements InputProcessor {
 
 			if(l3.isTouchUp(screenX,screenY)){
 				if(l3.isSetdone()==false){
-					if(l3.isLockated()==false){
+					if(l3.isPlaced()==false){
 						for (int x=0; x<myWorld.getAnswer().length();x++){ 
 							if(myWorld.getEmptyletters().get(x).isLetterOut()){
-								l3.setLockated(true);
+								l3.setPlaced(true);
 								l3.setScalex(myWorld.getEmptyletters().get(x).getScalex());
 								l3.setHeight(myWorld.getEmptyletters().get(x).getHeight());
 								l3.setWidth(myWorld.getEmptyletters().get(x).getWidth());
@@ -915,7 +915,7 @@ public class InputHandler implements InputProcessor {
 						myWorld.moveletterback(l3, l3.getOldposition().x,l3.getOldposition().y);
 						l3.setScalex(1);
 						l3.setEmptyLetterIndex(-1);
-						l3.setLockated(false);
+						l3.setPlaced(false);
 						if(myWorld.getSfx())
 							Assets.letterclick.play();
 					}}
@@ -924,10 +924,10 @@ public class InputHandler implements InputProcessor {
 
 			if(l4.isTouchUp(screenX,screenY)){
 				if(l4.isSetdone()==false){
-					if(l4.isLockated()==false){
+					if(l4.isPlaced()==false){
 						for (int x=0; x<myWorld.getAnswer().length();x++){ 
 							if(myWorld.getEmptyletters().get(x).isLetterOut()){
-								l4.setLockated(true);
+								l4.setPlaced(true);
 								l4.setScalex(myWorld.getEmptyletters().get(x).getScalex());
 								l4.setHeight(myWorld.getEmptyletters().get(x).getHeight());
 								l4.setWidth(myWorld.getEmptyletters().get(x).getWidth());
@@ -947,7 +947,7 @@ public class InputHandler implements InputProcessor {
 						myWorld.getEmptyletters().get(l4.getEmptyLetterIndex()).setLetterChar("");
 						myWorld.moveletterback(l4, l4.getOldposition().x,l4.getOldposition().y);
 						l4.setScalex(1);
-						l4.setLockated(false);
+						l4.setPlaced(false);
 						l4.setEmptyLetterIndex(-1);
 						if(myWorld.getSfx())
 							Assets.letterclick.play();
@@ -956,10 +956,10 @@ public class InputHandler implements InputProcessor {
 
 			if(l5.isTouchUp(screenX,screenY)){
 				if(l5.isSetdone()==false){
-					if(l5.isLockated()==false){
+					if(l5.isPlaced()==false){
 						for (int x=0; x<myWorld.getAnswer().length();x++){ 
 							if(myWorld.getEmptyletters().get(x).isLetterOut()){
-								l5.setLockated(true);
+								l5.setPlaced(true);
 								l5.setScalex(myWorld.getEmptyletters().get(x).getScalex());
 								l5.setHeight(myWorld.getEmptyletters().get(x).getHeight());
 								l5.setWidth(myWorld.getEmptyletters().get(x).getWidth());
@@ -978,7 +978,7 @@ public class InputHandler implements InputProcessor {
 						myWorld.getEmptyletters().get(l5.getEmptyLetterIndex()).setLetterChar("");
 						myWorld.moveletterback(l5, l5.getOldposition().x,l5.getOldposition().y);
 						l5.setScalex(1);
-						l5.setLockated(false);
+						l5.setPlaced(false);
 						l5.setEmptyLetterIndex(-1);
 
 						if(myWorld.getSfx())
@@ -989,10 +989,10 @@ public class InputHandler implements InputProcessor {
 
 			if(l6.isTouchUp(screenX,screenY)){
 				if(l6.isSetdone()==false){
-					if(l6.isLockated()==false){
+					if(l6.isPlaced()==false){
 						for (int x=0; x<myWorld.getAnswer().length();x++){ 
 							if(myWorld.getEmptyletters().get(x).isLetterOut()){
-								l6.setLockated(true);
+								l6.setPlaced(true);
 								l6.setScalex(myWorld.getEmptyletters().get(x).getScalex());
 								l6.setHeight(myWorld.getEmptyletters().get(x).getHeight());
 								l6.setWidth(myWorld.getEmptyletters().get(x).getWidth());
@@ -1011,7 +1011,7 @@ public class InputHandler implements InputProcessor {
 						myWorld.getEmptyletters().get(l6.getEmptyLetterIndex()).setLetterChar("");
 						myWorld.moveletterback(l6, l6.getOldposition().x,l6.getOldposition().y);
 						l6.setScalex(1);
-						l6.setLockated(false);
+						l6.setPlaced(false);
 						l6.setEmptyLetterIndex(-1);
 
 						if(myWorld.getSfx())
@@ -1022,10 +1022,10 @@ public class InputHandler implements InputProcessor {
 
 			if(l7.isTouchUp(screenX,screenY)){
 				if(l7.isSetdone()==false){
-					if(l7.isLockated()==false){
+					if(l7.isPlaced()==false){
 						for (int x=0; x<myWorld.getAnswer().length();x++){ 
 							if(myWorld.getEmptyletters().get(x).isLetterOut()){
-								l7.setLockated(true);
+								l7.setPlaced(true);
 								l7.setScalex(myWorld.getEmptyletters().get(x).getScalex());
 								l7.setHeight(myWorld.getEmptyletters().get(x).getHeight());
 								l7.setWidth(myWorld.getEmptyletters().get(x).getWidth());
@@ -1044,7 +1044,7 @@ public class InputHandler implements InputProcessor {
 						myWorld.getEmptyletters().get(l7.getEmptyLetterIndex()).setLetterChar("");
 						myWorld.moveletterback(l7, l7.getOldposition().x,l7.getOldposition().y);
 						l7.setScalex(1);
-						l7.setLockated(false);
+						l7.setPlaced(false);
 						l7.setEmptyLetterIndex(-1);
 
 						if(myWorld.getSfx())
@@ -1055,10 +1055,10 @@ public class InputHandler implements InputProcessor {
 
 			if(l8.isTouchUp(screenX,screenY)){
 				if(l8.isSetdone()==false){
-					if(l8.isLockated()==false){
+					if(l8.isPlaced()==false){
 						for (int x=0; x<myWorld.getAnswer().length();x++){ 
 							if(myWorld.getEmptyletters().get(x).isLetterOut()){
-								l8.setLockated(true);
+								l8.setPlaced(true);
 								l8.setScalex(myWorld.getEmptyletters().get(x).getScalex());
 								l8.setHeight(myWorld.getEmptyletters().get(x).getHeight());
 								l8.setWidth(myWorld.getEmptyletters().get(x).getWidth());
@@ -1077,7 +1077,7 @@ public class InputHandler implements InputProcessor {
 						myWorld.getEmptyletters().get(l8.getEmptyLetterIndex()).setLetterChar("");
 						myWorld.moveletterback(l8, l8.getOldposition().x,l8.getOldposition().y);
 						l8.setScalex(1);
-						l8.setLockated(false);
+						l8.setPlaced(false);
 						l8.setEmptyLetterIndex(-1);
 
 						if(myWorld.getSfx())
@@ -1088,10 +1088,10 @@ public class InputHandler implements InputProcessor {
 
 			if(l9.isTouchUp(screenX,screenY)){
 				if(l9.isSetdone()==false){
-					if(l9.isLockated()==false){
+					if(l9.isPlaced()==false){
 						for (int x=0; x<myWorld.getAnswer().length();x++){ 
 							if(myWorld.getEmptyletters().get(x).isLetterOut()){
-								l9.setLockated(true);
+								l9.setPlaced(true);
 								l9.setScalex(myWorld.getEmptyletters().get(x).getScalex());
 								l9.setHeight(myWorld.getEmptyletters().get(x).getHeight());
 								l9.setWidth(myWorld.getEmptyletters().get(x).getWidth());
@@ -1110,7 +1110,7 @@ public class InputHandler implements InputProcessor {
 						myWorld.getEmptyletters().get(l9.getEmptyLetterIndex()).setLetterChar("");
 						myWorld.moveletterback(l9, l9.getOldposition().x,l9.getOldposition().y);
 						l9.setScalex(1);
-						l9.setLockated(false);
+						l9.setPlaced(false);
 						l9.setEmptyLetterIndex(-1);
 
 						if(myWorld.getSfx())
@@ -1121,10 +1121,10 @@ public class InputHandler implements InputProcessor {
 
 			if(l10.isTouchUp(screenX,screenY)){
 				if(l10.isSetdone()==false){
-					if(l10.isLockated()==false){
+					if(l10.isPlaced()==false){
 						for (int x=0; x<myWorld.getAnswer().length();x++){ 
 							if(myWorld.getEmptyletters().get(x).isLetterOut()){
-								l10.setLockated(true);
+								l10.setPlaced(true);
 								l10.setScalex(myWorld.getEmptyletters().get(x).getScalex());
 								l10.setHeight(myWorld.getEmptyletters().get(x).getHeight());
 								l10.setWidth(myWorld.getEmptyletters().get(x).getWidth());
@@ -1144,7 +1144,7 @@ public class InputHandler implements InputProcessor {
 						myWorld.getEmptyletters().get(l10.getEmptyLetterIndex()).setLetterChar("");
 						myWorld.moveletterback(l10, l10.getOldposition().x,l10.getOldposition().y);
 						l10.setScalex(1);
-						l10.setLockated(false);
+						l10.setPlaced(false);
 						l10.setEmptyLetterIndex(-1);
 
 						if(myWorld.getSfx())
@@ -1155,10 +1155,10 @@ public class InputHandler implements InputProcessor {
 
 			if(l11.isTouchUp(screenX,screenY)){
 				if(l11.isSetdone()==false){
-					if(l11.isLockated()==false){
+					if(l11.isPlaced()==false){
 						for (int x=0; x<myWorld.getAnswer().length();x++){ 
 							if(myWorld.getEmptyletters().get(x).isLetterOut()){
-								l11.setLockated(true);
+								l11.setPlaced(true);
 								l11.setScalex(myWorld.getEmptyletters().get(x).getScalex());
 								l11.setHeight(myWorld.getEmptyletters().get(x).getHeight());
 								l11.setWidth(myWorld.getEmptyletters().get(x).getWidth());
@@ -1178,7 +1178,7 @@ public class InputHandler implements InputProcessor {
 						myWorld.getEmptyletters().get(l11.getEmptyLetterIndex()).setLetterChar("");
 						myWorld.moveletterback(l11, l11.getOldposition().x,l11.getOldposition().y);
 						l11.setScalex(1);
-						l11.setLockated(false);
+						l11.setPlaced(false);
 						l11.setEmptyLetterIndex(-1);
 						if(myWorld.getSfx())
 							Assets.letterclick.play();
@@ -1188,10 +1188,10 @@ public class InputHandler implements InputProcessor {
 
 			if(l12.isTouchUp(screenX,screenY)){
 				if(l12.isSetdone()==false){
-					if(l12.isLockated()==false){
+					if(l12.isPlaced()==false){
 						for (int x=0; x<myWorld.getAnswer().length();x++){ 
 							if(myWorld.getEmptyletters().get(x).isLetterOut()){
-								l12.setLockated(true);
+								l12.setPlaced(true);
 								l12.setScalex(myWorld.getEmptyletters().get(x).getScalex());
 								l12.setHeight(myWorld.getEmptyletters().get(x).getHeight());
 								l12.setWidth(myWorld.getEmptyletters().get(x).getWidth());
@@ -1211,7 +1211,7 @@ public class InputHandler implements InputProcessor {
 						myWorld.getEmptyletters().get(l12.getEmptyLetterIndex()).setLetterChar("");
 						myWorld.moveletterback(l12, l12.getOldposition().x,l12.getOldposition().y);
 						l12.setScalex(1);
-						l12.setLockated(false);
+						l12.setPlaced(false);
 						l12.setEmptyLetterIndex(-1);
 
 						if(myWorld.getSfx())

@@ -11,7 +11,7 @@ public class Letter extends AbstractGameObject {
 
 	private boolean isPressed = false; // is text clicked
 	private boolean isActive = true; // can be toucheable not
-	private boolean isLockated = false;
+	private boolean isPlaced = false;
 	private int emptyLetterIndex = -1;
 	private boolean setdone = false;
 	private String letterChar;
@@ -24,9 +24,10 @@ public class Letter extends AbstractGameObject {
 	private TextureRegion let;
 
 	/**
-	 * The last argument is not used. The starting x and y are copied into oldposition.
+	 * The last argument, the tile's index, is not used. The starting x and y are copied into
+	 * oldposition.
 	 */
-	public Letter(float x, float y, int width, int height, String letterChar, int oldpositio1n) {
+	public Letter(float x, float y, int width, int height, String letterChar, int index) {
 		super(x, y, width, height);
 
 		this.letterChar = letterChar;
@@ -97,12 +98,12 @@ public class Letter extends AbstractGameObject {
 		return false;
 	}
 
-	public boolean isLockated() {
-		return isLockated;
+	public boolean isPlaced() {
+		return isPlaced;
 	}
 
-	public void setLockated(boolean isLockated) {
-		this.isLockated = isLockated;
+	public void setPlaced(boolean isPlaced) {
+		this.isPlaced = isPlaced;
 	}
 
 	public Vector2 getOldposition() {

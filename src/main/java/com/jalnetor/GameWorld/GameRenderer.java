@@ -299,9 +299,9 @@ public class GameRenderer {
 			
 			myWorld.getEmptyletters().get(i).draw(batcher);}
 			for (Letter let : myWorld.getLetters()) {
-				// On the end-of-clue screen, only letters that are locked in place are shown, not
+				// On the end-of-clue screen, only letters placed in a slot are shown, not
 				// every drawn letter.
-				if(let.isLockated())
+				if(let.isPlaced())
 				{
 				let.draw(batcher,Assets.avg42);
 				}

@@ -979,7 +979,7 @@ public void preparenextclue()
     for(Letter let: letters)
     {
         let.setPosition(let.getOldposition().x, let.getOldposition().y);
-        let.setLockated(false);
+        let.setPlaced(false);
         let.setScalex(1);
         let.setSetdone(false);
         let.setEmptyLetterIndex(-1);
@@ -1006,10 +1006,10 @@ public void preparenextclue()
     
         for(int z=0;z<letters.size;z++)
         {
-            if(letters.get(z).getLetterChar().equalsIgnoreCase(String.valueOf(answer.charAt(Integer.parseInt(numbers[index]))))&&!letters.get(z).isLockated())
+            if(letters.get(z).getLetterChar().equalsIgnoreCase(String.valueOf(answer.charAt(Integer.parseInt(numbers[index]))))&&!letters.get(z).isPlaced())
             {
                 letters.get(z).setPosition(emptyletters.get(Integer.parseInt(numbers[index])).getPosition().x, emptyletters.get(Integer.parseInt(numbers[index])).getPosition().y);
-                letters.get(z).setLockated(true);
+                letters.get(z).setPlaced(true);
                 letters.get(z).setEmptyLetterIndex(z);
                 letters.get(z).setSetdone(true);
                 letters.get(z).setScalex(emptyletters.get(Integer.parseInt(numbers[index])).getScalex());
@@ -1215,7 +1215,7 @@ public void giveoneletter()
                      emptyletters.get(i).setLetterOut(true);
 
                      moveletterback(letters.get(x), (letters.get(x).getOldposition().x), letters.get(x).getOldposition().y);
-                     letters.get(x).setLockated(false);
+                     letters.get(x).setPlaced(false);
                      letters.get(x).setScalex(1);
                      break;
                     }
@@ -1231,7 +1231,7 @@ public void giveoneletter()
                     if(!letters.get(g).isSetdone())
                     {
 
-                    if(letters.get(g).getLetterChar().equalsIgnoreCase(String.valueOf(answer.charAt(i)))&&letters.get(g).isLockated()!=true)
+                    if(letters.get(g).getLetterChar().equalsIgnoreCase(String.valueOf(answer.charAt(i)))&&letters.get(g).isPlaced()!=true)
                     {
 
                      
@@ -1250,12 +1250,12 @@ public void giveoneletter()
                     {   
                     
 
-                    if(letters.get(h).getLetterChar().equalsIgnoreCase(String.valueOf(answer.charAt(i)))&&letters.get(h).isLockated())
+                    if(letters.get(h).getLetterChar().equalsIgnoreCase(String.valueOf(answer.charAt(i)))&&letters.get(h).isPlaced())
                     {        
                         
                         emptyletters.get(letters.get(h).getEmptyLetterIndex()).setLetterOut(true);
                         moveletterback(letters.get(h), letters.get(h).getOldposition().x,letters.get(h).getOldposition().y);
-                        letters.get(h).setLockated(false);
+                        letters.get(h).setPlaced(false);
                         letters.get(h).setScalex(1); 
                         letters.get(h).setEmptyLetterIndex(-1);
                      
@@ -1276,10 +1276,10 @@ public void giveoneletter()
                 {
 
                     if(letters.get(z).getLetterChar().equalsIgnoreCase(String.valueOf(answer.charAt(i))) && !letters.get(z).isSetdone())
-                    if(!letters.get(z).isLockated())
+                    if(!letters.get(z).isPlaced())
                     {
                     moveletter(letters.get(z), emptyletters.get(i).getPosition().x, emptyletters.get(i).getPosition().y);
-                    letters.get(z).setLockated(true);
+                    letters.get(z).setPlaced(true);
                     letters.get(z).setEmptyLetterIndex(z);
                     // setdone keeps a hinted tile out of every later search, so it cannot be taken
                     // back by another hint.
@@ -1329,7 +1329,7 @@ public void giveword()
                      moveletterback(letters.get(x), (letters.get(x).getOldposition().x), letters.get(x).getOldposition().y);
 
                      letters.get(x).setScalex(1);
-                     letters.get(x).setLockated(false);
+                     letters.get(x).setPlaced(false);
                      break;
                     }
             }
@@ -1344,7 +1344,7 @@ public void giveword()
                     if(!letters.get(g).isSetdone())
                     {
 
-                    if(letters.get(g).getLetterChar().equalsIgnoreCase(String.valueOf(answer.charAt(i)))&&letters.get(g).isLockated()!=true)
+                    if(letters.get(g).getLetterChar().equalsIgnoreCase(String.valueOf(answer.charAt(i)))&&letters.get(g).isPlaced()!=true)
                     {
 
                      
@@ -1361,12 +1361,12 @@ public void giveword()
                     {   
                     
 
-                    if(letters.get(h).getLetterChar().equalsIgnoreCase(String.valueOf(answer.charAt(i)))&&letters.get(h).isLockated())
+                    if(letters.get(h).getLetterChar().equalsIgnoreCase(String.valueOf(answer.charAt(i)))&&letters.get(h).isPlaced())
                     {        
                         
                         emptyletters.get(letters.get(h).getEmptyLetterIndex()).setLetterOut(true);
                         moveletterback(letters.get(h), letters.get(h).getOldposition().x,letters.get(h).getOldposition().y);
-                        letters.get(h).setLockated(false);  
+                        letters.get(h).setPlaced(false);  
                         letters.get(h).setScalex(1);                      
                     
                     break l2;
@@ -1385,10 +1385,10 @@ public void giveword()
                 {
 
                     if(letters.get(z).getLetterChar().equalsIgnoreCase(String.valueOf(answer.charAt(i))) && !letters.get(z).isSetdone())
-                    if(!letters.get(z).isLockated())
+                    if(!letters.get(z).isPlaced())
                     {
                     moveletter(letters.get(z), emptyletters.get(i).getPosition().x, emptyletters.get(i).getPosition().y);
-                    letters.get(z).setLockated(true);
+                    letters.get(z).setPlaced(true);
                     letters.get(z).setEmptyLetterIndex(z);
                     letters.get(z).setSetdone(true);
                     letters.get(z).setScalex(emptyletters.get(i).getScalex());      
