@@ -20,7 +20,7 @@ public class ClueTest {
 		game.openLevel(1);
 		GameWorld world = game.world;
 		assertTrue(world.getShowcong());
-		assertEquals(world.getMessage().getMessage2(), world.getMessage().getMessage());
+		assertEquals(world.getMessage().getInstructions(), world.getMessage().getMessage());
 		assertFalse(world.getClue2().isclueunlock());
 		assertEquals("apple", world.getAnswer());
 		assertEquals(5, world.getNumberofel());
@@ -108,7 +108,7 @@ public class ClueTest {
 		game.openLevel(7);
 		assertEquals("bicycle", game.world.getAnswer());
 		game.spell("bicycle");
-		assertEquals(game.world.getMessage().getMessage3(), game.world.getMessage().getMessage());
+		assertEquals(game.world.getMessage().getUnlockedText(), game.world.getMessage().getMessage());
 		game.awaitNextButton();
 		game.tap(game.world.getNext());
 		assertEquals(GameState.READY, game.world.getCurrentState());

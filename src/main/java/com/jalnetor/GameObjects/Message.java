@@ -6,12 +6,12 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.jalnetor.FBHelpers.Assets;
 
 /**
- * Popup panel that shows message2. Only its close button reacts to touch.
+ * Popup panel that shows its text. Only its close button reacts to touch.
  */
 public class Message extends AbstractGameObject {
     private boolean isPressed = false, isActive = true;
     private TextureRegion texture;
-    private String message2 = "", message3 = "congratulation you have unlocked new level!", message = "Tap the lines to reveal clues one by one and guess the word.\n\n Try to use fewer clues to earn more coins.";
+    private String text = "", unlockedText = "congratulation you have unlocked new level!", instructions = "Tap the lines to reveal clues one by one and guess the word.\n\n Try to use fewer clues to earn more coins.";
     private AbstractGameObject close;
 
     public Message(float x, float y, int w, int h) {
@@ -32,20 +32,20 @@ public class Message extends AbstractGameObject {
         batch.draw(texture, position.x, position.y);
         // Vertically centres the wrapped text on the panel, 12 in from the left edge and wrapped
         // to the panel width minus 24.
-        font.drawWrapped(batch, message2, position.x + 12, position.y + texture.getRegionHeight() / 2 - font.getWrappedBounds(message2, texture.getRegionWidth() - 24).height / 2,
+        font.drawWrapped(batch, text, position.x + 12, position.y + texture.getRegionHeight() / 2 - font.getWrappedBounds(text, texture.getRegionWidth() - 24).height / 2,
                 texture.getRegionWidth() - 24, BitmapFont.HAlignment.CENTER);
         batch.draw(Assets.close, close.getPosition().x, close.getPosition().y);
     }
 
     /**
-     * Returns message2, the text being drawn.
+     * Returns the text being drawn.
      */
     public String getMessage() {
-        return message2;
+        return text;
     }
 
     public void setMessage(String message) {
-        this.message2 = message;
+        this.text = message;
     }
 
     @Override
@@ -85,18 +85,11 @@ public class Message extends AbstractGameObject {
         return value;
     }
 
-    /**
-     * Returns the instructions field message, not message2.
-     */
-    public String getMessage2() {
-        return message;
+    public String getInstructions() {
+        return instructions;
     }
 
-    public String getMessage3() {
-        return message3;
-    }
-
-    public void setMessage2(String message2) {
-        this.message2 = message2;
+    public String getUnlockedText() {
+        return unlockedText;
     }
 }

@@ -698,7 +698,7 @@ private void getClueLevel()
     if(cluenumber==1&&firsttime==false)
     {showcong=true;
     firsttime=true;
-    message.setMessage(message.getMessage2());  
+    message.setMessage(message.getInstructions());  
     drawMessageIn();
     }
     
@@ -1440,7 +1440,7 @@ public void giveword()
                    if(Assets.loadprogres(currentlevel)>=14&&done==false)
                    {
                        showcong=true;
-                       message.setMessage(message.getMessage3());   
+                       message.setMessage(message.getUnlockedText());   
                        if(sfx)
                        Assets.end.play();
                        drawMessageIn();
@@ -1470,7 +1470,7 @@ public void giveword()
                         if(Assets.loadprogres(currentlevel)>=14&&done==false)
                         {
                             showcong=true;
-                            message.setMessage(message.getMessage3()); 
+                            message.setMessage(message.getUnlockedText()); 
                             if(sfx)
                             Assets.bonus3.play();
                             drawMessageIn();
@@ -1502,7 +1502,7 @@ public void giveword()
                           if(Assets.loadprogres(currentlevel)>=14&&done==false)
                           {
                               showcong=true;
-                              message.setMessage(message.getMessage3()); 
+                              message.setMessage(message.getUnlockedText()); 
                               if(sfx)
                               Assets.bonus3.play();
                               drawMessageIn();
@@ -1532,7 +1532,7 @@ public void giveword()
                                  if(Assets.loadprogres(currentlevel)>=14&&done==false)
                                  {
                                      showcong=true;
-                                     message.setMessage(message.getMessage3()); 
+                                     message.setMessage(message.getUnlockedText()); 
                                      if(sfx)
                                      Assets.bonus3.play();
                                      drawMessageIn();
@@ -1561,7 +1561,7 @@ public void giveword()
                             if(Assets.loadprogres(currentlevel)>=14&&done==false)
                             {
                                 showcong=true;
-                                message.setMessage(message.getMessage3()); 
+                                message.setMessage(message.getUnlockedText()); 
                                 if(sfx)
                                 Assets.bonus3.play();
                                 drawMessageIn();
