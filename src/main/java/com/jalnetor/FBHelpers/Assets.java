@@ -490,9 +490,9 @@ public class Assets {
 	/**
 	 * Replaces the stored coin total; callers must do any adding or subtracting themselves.
 	 */
-	public static void savecoins(int level){
+	public static void savecoins(int coins){
 		
-		prefs.putInteger("coins", level);
+		prefs.putInteger("coins", coins);
         prefs.flush();
 	}
 	

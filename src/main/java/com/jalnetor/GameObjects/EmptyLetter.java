@@ -43,11 +43,8 @@ public class EmptyLetter extends AbstractGameObject {
 		return isLetterOut;
 	}
 
-	/**
-	 * The parameter name differs from the field. The value is stored as isLetterOut unchanged.
-	 */
-	public void setLetterOut(boolean isLetterIn) {
-		this.isLetterOut = isLetterIn;
+	public void setLetterOut(boolean isLetterOut) {
+		this.isLetterOut = isLetterOut;
 
 	}
 

@@ -190,7 +190,7 @@ public class GameRenderer {
 	private final TweenCallback Callback=new TweenCallback() {
 
 		@Override
-		public void onEvent(int arg0, BaseTween<?> arg1) {
+		public void onEvent(int type, BaseTween<?> source) {
 			drawscore=true;
 			
 		}

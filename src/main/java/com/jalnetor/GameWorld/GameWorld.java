@@ -1739,7 +1739,7 @@ public void moveletter(Letter letter,float x,float y)
     .target(x, y).ease(Back.IN).setCallback(new TweenCallback() {
 
 		@Override
-		public void onEvent(int arg0, BaseTween<?> arg1) {
+		public void onEvent(int type, BaseTween<?> source) {
 			checkallletters();
 			
 		}

@@ -101,7 +101,7 @@ public class SplashScreen implements Screen {
 		setCallback(new TweenCallback() {
 			
 			@Override
-			public void onEvent(int arg0, BaseTween<?> arg1) {
+			public void onEvent(int type, BaseTween<?> source) {
 				
 				game.setScreen(new GameScreen(myRequestHandler));
 			}
