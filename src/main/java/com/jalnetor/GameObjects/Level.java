@@ -14,7 +14,7 @@ public class Level extends AbstractGameObject {
 	private boolean isActive = true; // can be toucheable not
 	private boolean isLocked = false;
 	private boolean isDone = false;
-	private String clueChar; // letter char
+	private String levelLabel;
 	private float x; // position on ui
 	private float y;
 	private int width; // width in pixel
@@ -62,11 +62,11 @@ public class Level extends AbstractGameObject {
 	}
 
 	public String getLevelLabel() {
-		return clueChar;
+		return levelLabel;
 	}
 
-	public void setLevelLabel(String clueChar) {
-		this.clueChar = clueChar;
+	public void setLevelLabel(String levelLabel) {
+		this.levelLabel = levelLabel;
 
 	}
 
@@ -113,7 +113,7 @@ public class Level extends AbstractGameObject {
 
 	public void setvisableclue() {
 		// Shows the label. setnotvisableclue hides it again by blanking the text.
-		emptychar = clueChar;
+		emptychar = levelLabel;
 
 	}
 
