@@ -182,12 +182,12 @@ public class GameRenderer {
 		.push(Tween.to(s, SpriteAccessor.POSITION_XY, .4f).target(480-s.getWidth()/2,midPointY-s.getHeight()/2).ease(TweenEquations.easeNone))
 		.push(Tween.to(s, SpriteAccessor.ALPHA, .4f).target(1).ease(TweenEquations.easeNone))
 		.end()
-		.setCallback(Callback)
+		.setCallback(drawScoreCallback)
 		.start(manager_effects);
 		
 		
 	}
-	private final TweenCallback Callback=new TweenCallback() {
+	private final TweenCallback drawScoreCallback=new TweenCallback() {
 
 		@Override
 		public void onEvent(int type, BaseTween<?> source) {
